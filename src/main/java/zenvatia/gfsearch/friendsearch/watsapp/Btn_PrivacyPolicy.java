@@ -1,0 +1,99 @@
+package zenvatia.gfsearch.friendsearch.watsapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Shows the bundled policy.html and opens Activity_Main when accept is tapped. An interstitial is
+ * requested on create.
+ */
+public class Btn_PrivacyPolicy extends Activity {
+
+    private WebView wv1;
+    Button btn_accept;
+    CheckBox mCheckBox;
+    com.facebook.ads.InterstitialAd interstitialAd;
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.privacy_policy);
+
+        fbintertitialads();
+
+        wv1 = (WebView) findViewById(R.id.webview);
+        btn_accept=(Button)findViewById(R.id.btn_accept);
+        mCheckBox = (CheckBox) findViewById(R.id.chkWindows);
+
+
+        // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
+        // a browser.
+        wv1.setWebViewClient(new WebViewClient());
+        wv1.loadUrl("file:///android_asset/policy.html");
+
+        btn_accept.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent=new Intent(Btn_PrivacyPolicy.this,Activity_Main.class);
+                // This screen is not finished, so back from Activity_Main returns here.
+                startActivity(intent);
+            }
+        });
+
+    }
+    /**
+     * Each call replaces interstitialAd with a new instance; onAdLoaded shows it once loading
+     * ends.
+     */
+    public void fbintertitialads(){
+
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_int));
+        interstitialAd.loadAd();
+        interstitialAd.show();
+        interstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial displayed callback
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+        });
+
+
+    }
+}
