@@ -36,8 +36,8 @@ public class Activity_done extends Activity {
      */
     Handler handler = new Handler();
     /**
-     * Written by the worker thread and read by the posted UI runnables. Each runnable reads the
-     * value current when it runs, not the value when it was posted.
+     * Written by the worker thread. Each posted UI runnable uses the value of its own step, taken
+     * when it was posted, not the value current when it runs.
      */
     int check_status = 0;
 
@@ -150,13 +150,14 @@ public class Activity_done extends Activity {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    final int step = check_status;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            progressdialog.setProgress(check_status);
-                            // Only the runnable that sees 100 dismisses the dialog and opens the
-                            // share prompt.
-                            if (check_status == 100) {
+                            progressdialog.setProgress(step);
+                            // Only the runnable posted at 100 dismisses the dialog and opens the
+                            // share prompt, so it opens once per run.
+                            if (step == 100) {
                                 progressdialog.dismiss();
                                 AlertDialog.Builder builder = new AlertDialog.Builder(Activity_done.this);
                                 builder.setMessage(R.string.alert_desc)
