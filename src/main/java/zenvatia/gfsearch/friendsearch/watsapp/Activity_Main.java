@@ -18,8 +18,8 @@ public class Activity_Main extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btn_start = (Button) findViewById(R.id.btn_start);
-        btn_privacy = (Button) findViewById(R.id.btn_privacy);
+        btn_start = findViewById(R.id.btn_start);
+        btn_privacy = findViewById(R.id.btn_privacy);
 
         btn_start.setOnClickListener(new View.OnClickListener() {
             @Override

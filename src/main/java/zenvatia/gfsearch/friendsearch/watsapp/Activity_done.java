@@ -46,11 +46,11 @@ public class Activity_done extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finish);
         fbintertitialads();
-        et_con_create = (EditText) findViewById(R.id.et_con_create);
-        et_cc = (EditText) findViewById(R.id.et_cc);
-        et_mono = (EditText) findViewById(R.id.et_mono);
-        btn_delete=(Button)findViewById(R.id.btn_delet);
-        btn_progress=(Button)findViewById(R.id.btn_progress);
+        et_con_create = findViewById(R.id.et_con_create);
+        et_cc = findViewById(R.id.et_cc);
+        et_mono = findViewById(R.id.et_mono);
+        btn_delete=findViewById(R.id.btn_delet);
+        btn_progress=findViewById(R.id.btn_progress);
 
         btn_progress.setOnClickListener(new View.OnClickListener() {
             @Override

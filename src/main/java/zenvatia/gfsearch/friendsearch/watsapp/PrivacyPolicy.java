@@ -32,9 +32,9 @@ public class PrivacyPolicy extends Activity {
 
         fbintertitialads();
 
-        wv1 = (WebView) findViewById(R.id.webview);
-        btn_accept=(Button)findViewById(R.id.btn_accept);
-        mCheckBox = (CheckBox) findViewById(R.id.chkWindows);
+        wv1 = findViewById(R.id.webview);
+        btn_accept=findViewById(R.id.btn_accept);
+        mCheckBox = findViewById(R.id.chkWindows);
 
 
         // Without this client, links tapped in the page would be passed to an external browser.

@@ -30,13 +30,13 @@ public class Select_Activity extends Activity {
         setContentView(R.layout.activity_select);
 
         fbintertitialads();
-        // adView1 must be an AdView in activity_select, or the cast throws ClassCastException.
-        mAdView = (AdView) findViewById(R.id.adView1);
+        // adView1 must be an AdView in activity_select, or this assignment throws ClassCastException.
+        mAdView = findViewById(R.id.adView1);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
-        btn_next_screen = (ImageView) findViewById(R.id.btn_next);
+        btn_next_screen = findViewById(R.id.btn_next);
         btn_next_screen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
