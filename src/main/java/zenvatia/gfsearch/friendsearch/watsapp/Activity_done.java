@@ -165,8 +165,6 @@ public class Activity_done extends Activity {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int i) {
 
-                                                getPackageManager();
-
                                                 Intent waIntent = new Intent(Intent.ACTION_SEND);
                                                 waIntent.setType("text/plain");
                                                 waIntent.setPackage("com.whatsapp");//set packagename
