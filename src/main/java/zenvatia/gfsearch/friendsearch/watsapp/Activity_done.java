@@ -68,8 +68,14 @@ public class Activity_done extends Activity {
                     Toast.makeText(getApplicationContext(), "Enter number of Contact", Toast.LENGTH_SHORT).show();
                 } else {
                     // The dialog must exist before the worker starts, since its posted runnables
-                    // call setProgress and dismiss on it.
-                    CreateProgressDialog();
+                    // call setProgress and dismiss on it. A count that is not an int is reported
+                    // like an empty one, and no run starts.
+                    try {
+                        CreateProgressDialog();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), "Enter number of Contact", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     ShowProgressDialog();
                 }
             }
@@ -120,8 +126,8 @@ public class Activity_done extends Activity {
 
     }
     /**
-     * The max is the entered contact count. Empty input is rejected by the caller, but text that
-     * is not an int makes parseInt throw NumberFormatException.
+     * The max is the entered contact count. Empty input is rejected by the caller; text that is
+     * not an int makes parseInt throw NumberFormatException, which the caller reports.
      */
     public void CreateProgressDialog() {
         progressdialog = new ProgressDialog(Activity_done.this);

@@ -41,6 +41,10 @@ public class ActivityDoneTest {
         fill(done, R.id.et_con_create, "");
         done.findViewById(R.id.btn_progress).performClick();
         assertEquals("Enter number of Contact", ShadowToast.getTextOfLatestToast());
+        fill(done, R.id.et_con_create, "99999999999");
+        ShadowToast.reset();
+        done.findViewById(R.id.btn_progress).performClick();
+        assertEquals("Enter number of Contact", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
