@@ -22,4 +22,7 @@ public class InterstitialAd implements Ad {
 
     public void setAdListener(InterstitialAdListener listener) {
     }
+
+    public void destroy() {
+    }
 }

@@ -103,6 +103,13 @@ public class Activity_done extends Activity {
 
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the latest Facebook interstitial, which holds this activity as its context.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
     /**
      * Builds a new AdMob interstitial on each call, replacing the field, and shows it from
      * onAdLoaded once loading ends.

@@ -52,6 +52,13 @@ public class Btn_PrivacyPolicy extends Activity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the latest Facebook interstitial, which holds this activity as its context.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
     /**
      * Each call replaces interstitialAd with a new instance; onAdLoaded shows it once loading
      * ends.

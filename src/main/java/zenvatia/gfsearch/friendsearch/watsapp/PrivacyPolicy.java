@@ -51,6 +51,13 @@ public class PrivacyPolicy extends Activity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the latest Facebook interstitial, which holds this activity as its context.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
     /**
      * A fresh interstitial replaces the field on every call; the listener shows it when onAdLoaded
      * fires.

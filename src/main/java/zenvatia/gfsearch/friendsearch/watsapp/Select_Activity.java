@@ -57,6 +57,13 @@ public class Select_Activity extends Activity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the latest Facebook interstitial, which holds this activity as its context.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Builds a new AdMob interstitial per call and shows it from onAdLoaded. After two calls only
      * the latest instance is held in the field.
